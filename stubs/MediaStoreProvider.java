@@ -4,7 +4,9 @@
  * tables of images and videos (_id, _data and the few columns MediaStore.Images.Media.insertImage
  * writes) in an in-memory SQLite database, with a real file behind each row, and answers query,
  * insert, update, delete and openFile for content://media/external/{images,video}/media[/id] and
- * for document Uris such as content://com.android.providers.media.documents/document/image:12.
+ * for document Uris such as content://com.android.providers.media.documents/document/image:12,
+ * and the "scan_file" call through which Android turns a camera intent's file:// output into a
+ * content Uri.
  */
 package stubs;
 
@@ -13,7 +15,9 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -119,6 +123,29 @@ public class MediaStoreProvider extends ContentProvider {
 			}
 			return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
 		}
+	}
+
+	/** "scan_file": the row of the file at arg, added when it has none, under EXTRA_STREAM. */
+	@Override
+	public Bundle call(String method, String arg, Bundle extras) {
+		if (!method.equals("scan_file")) {
+			return super.call(method, arg, extras);
+		}
+		String table = arg.endsWith(".mp4") || arg.endsWith(".3gp") ? "video" : "images";
+		Uri media = Uri.parse("content://media/external/" + table + "/media");
+		Uri row;
+		try (Cursor rows = query(media, new String[] { "_id" }, "_data = ?", new String[] { arg }, null)) {
+			if (rows.moveToFirst()) {
+				row = ContentUris.withAppendedId(media, rows.getLong(0));
+			} else {
+				ContentValues values = new ContentValues();
+				values.put("_data", arg);
+				row = insert(media, values);
+			}
+		}
+		Bundle out = new Bundle();
+		out.putParcelable(Intent.EXTRA_STREAM, row);
+		return out;
 	}
 
 	@Override
