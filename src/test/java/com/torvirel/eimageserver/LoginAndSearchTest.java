@@ -36,11 +36,6 @@ public class LoginAndSearchTest extends ServerTestBase {
 		return home;
 	}
 
-	private static String latestAlertMessage() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null ? null : shadowOf(dialog).getMessage().toString();
-	}
-
 	private static String latestAlertTitle() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		return dialog == null ? null : shadowOf(dialog).getTitle().toString();

@@ -3,6 +3,7 @@ package com.torvirel.eimageserver;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.torvirel.XmlInfo.UserInfo;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.ImageServer;
 
@@ -52,6 +54,11 @@ public abstract class ServerTestBase {
 		user.kmoblie_security = "9f3a61c2";
 		user.kmoblie_LID = "L01";
 		return user;
+	}
+
+	protected static String latestAlertMessage() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null ? null : shadowOf(dialog).getMessage().toString();
 	}
 
 	protected static void idle() {
