@@ -2,6 +2,7 @@ package com.torvirel.CommonHandler;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,8 @@ import java.io.IOException;
 /**
  * Starts the camera or the gallery for a shot. The results come back to the activity's
  * onActivityResult: 1, a photo written to picUri; 2, a picked image's document Uri in the data;
- * 101, a picked video's Uri in the data; 102, a video written to vidoUri.
+ * 101, a picked video's Uri in the data; 102, a video written to vidoUri, the media store's Uri
+ * of a new album file.
  */
 public class Camera {
 	public static final String ALBUM_NAME = "EImageServer";
@@ -46,8 +48,11 @@ public class Camera {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == 0) {
-					vidoUri = newAlbumFile(activity, "VID_", ".mp4");
-					if (vidoUri != null) {
+					Uri file = newAlbumFile(activity, "VID_", ".mp4");
+					if (file != null) {
+						ContentValues row = new ContentValues();
+						row.put(MediaStore.Video.Media.DATA, file.getPath());
+						vidoUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
 						Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, vidoUri);
 						activity.startActivityForResult(intent, 102);

@@ -643,7 +643,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 
 		          String[] proj = {MediaStore.Video.Media.DATA};
 
-		          Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+		          Cursor cursor = context.getContentResolver().query(contentUri,
 
 		                                             proj, null, null, null);
 

@@ -100,6 +100,7 @@ public class RequestSearch extends ActionBarActivity {
 
 	public void clicklogout(View v) {
 
+		new HomeDataBase(this).deleteuserinfo();
 		Intent RequestSearchToHome = new Intent(this, HomeView.class);
 		// HomeView receives the same extras this screen was started with.
 		RequestSearchToHome.putExtras(requestMainBundle);

@@ -257,6 +257,12 @@ public class HomeDataBase extends SQLiteOpenHelper{
 	        db.delete("IMAGEPATHINFO", "requestid = ?", new String[]{reqid});
 	        db.close();
 	}
+	/** Removes the stored login, so that HomeView shows the sign-in again. */
+	public void deleteuserinfo(){
+		 SQLiteDatabase db = this.getWritableDatabase();
+	        db.delete("USERINFO", null, null);
+	        db.close();
+	}
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 

@@ -26,7 +26,7 @@ public class Vcctype
 {
   protected static final String TAG = Vcctype.class.getName();
   private static String TABLE_VEHICLE_CATEGORY = "is_vehi_category";
-  private static String SAMPLE_TABLE = "is_vehi_condition";
+  private static String SAMPLE_TABLE = "is_vcc_type";
  
   private final Context mCtx;
   private thirteeninputs mDbHelper;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.Spinner;
 
 import com.torvirel.CommonHandler.AllUploadFiles;
@@ -53,6 +54,12 @@ public class ImageUploaderDetailTest extends ServerTestBase {
 		assertEquals(3, options.getallfromvehicleinterior().size());
 		assertEquals(3, options.getallfromvehicleexterior().size());
 		assertEquals("Poor", options.getallfromvehicleoverall().get(2).kisvoa_name);
+		try (Cursor types = options.fetchAllNotes()) {
+			assertEquals(6, types.getCount());
+			assertTrue(types.moveToLast());
+			assertEquals("ISVCCT_06", types.getString(1));
+			assertEquals("ISVC_03", types.getString(3));
+		}
 		options.close();
 	}
 

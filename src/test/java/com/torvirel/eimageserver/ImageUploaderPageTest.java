@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -25,6 +26,7 @@ import com.torvirel.XmlInfo.RequestSearchInfo;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -124,6 +126,29 @@ public class ImageUploaderPageTest {
 		assertEquals("Front View  (1/15)", title());
 	}
 
+	/** A video file in the media store, as the gallery holds it, and its row's Uri. */
+	private Uri storedVideo() throws IOException {
+		ContentValues row = new ContentValues();
+		row.put(MediaStore.Video.Media.DATA, File.createTempFile("stored", ".mp4").getPath());
+		return page.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+	}
+
+	@Test
+	public void galleryVideoPickTakesThePickedVideo() throws Exception {
+		for (int i = 0; i < 14; i++) {
+			next();
+		}
+		storedVideo();
+		Uri second = storedVideo();
+		IntentForResult gallery = take(1);
+		assertEquals(101, gallery.requestCode);
+		shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(second));
+		try (Cursor row = page.getContentResolver().query(second, null, null, null, null)) {
+			assertTrue(row.moveToFirst());
+			assertEquals(row.getString(row.getColumnIndex(MediaStore.Video.Media.DATA)), page.objImageandpathinfo.videopath);
+		}
+	}
+
 	@Test
 	public void videoSlotRecordsAndNextOpensTheDetail() throws Exception {
 		for (int i = 0; i < 14; i++) {
@@ -133,13 +158,19 @@ public class ImageUploaderPageTest {
 		assertEquals("Take Video", ((Button) page.findViewById(R.id.buttontakephoto)).getText().toString());
 		assertEquals(R.drawable.videoicon, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
+		storedVideo();
 		IntentForResult video = take(0);
 		assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, video.intent.getAction());
 		assertEquals(102, video.requestCode);
-		File recorded = new File(Camera.vidoUri.getPath());
-		java.nio.file.Files.write(recorded.toPath(), new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
+		Uri output = video.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals(Camera.vidoUri, output);
+		try (OutputStream camera = page.getContentResolver().openOutputStream(output)) {
+			camera.write(new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
+		}
 		shadowOf(page).receiveResult(video.intent, Activity.RESULT_OK, null);
-		assertEquals(recorded.getPath(), page.objImageandpathinfo.videopath);
+		File recorded = new File(page.objImageandpathinfo.videopath);
+		assertEquals(Camera.ALBUM_NAME, recorded.getParentFile().getName());
+		assertEquals(8, recorded.length());
 
 		next();
 		Intent detail = shadowOf(page).getNextStartedActivity();

@@ -134,6 +134,18 @@ public class LoginAndSearchTest extends ServerTestBase {
 	}
 
 	@Test
+	public void logoutForgetsTheStoredLogin() {
+		new HomeDataBase(RuntimeEnvironment.getApplication()).insertuserinfo(ravi());
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestSearch.class);
+		intent.putExtra("userkey", ravi());
+		RequestSearch search = Robolectric.buildActivity(RequestSearch.class, intent).setup().get();
+		search.findViewById(R.id.buttonlogout).performClick();
+		Intent home = shadowOf(search).getNextStartedActivity();
+		assertEquals(HomeView.class.getName(), home.getComponent().getClassName());
+		assertNull(shadowOf(Robolectric.buildActivity(HomeView.class, home).setup().get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void blankSearchIsRefused() {
 		RequestSearch search = search(false, "   ");
 		assertEquals("Required Request No", latestAlertMessage());
