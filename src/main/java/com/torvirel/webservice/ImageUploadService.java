@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 public class ImageUploadService extends WebService {
 
@@ -47,12 +46,7 @@ public class ImageUploadService extends WebService {
 			File file = new File(path[1]);
 			write(body, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + path[0] + "\"; filename=\""
 					+ file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
-			InputStream in = new FileInputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) != -1;) {
-				body.write(buffer, 0, n);
-			}
-			in.close();
+			copy(new FileInputStream(file), body);
 			write(body, "\r\n");
 		}
 		write(body, "--" + boundary + "--\r\n");

@@ -34,17 +34,21 @@ public class WebService {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("Server answered " + connection.getResponseCode());
 			}
-			InputStream in = connection.getInputStream();
 			ByteArrayOutputStream answer = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) != -1;) {
-				answer.write(buffer, 0, n);
-			}
-			in.close();
+			copy(connection.getInputStream(), answer);
 			return answer.toString("UTF-8");
 		} finally {
 			connection.disconnect();
 		}
+	}
+
+	/** Copies the stream to its end into out, then closes it. */
+	protected static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) != -1;) {
+			out.write(buffer, 0, n);
+		}
+		in.close();
 	}
 
 	protected String postForm(String path, String parameters) throws IOException {
