@@ -345,7 +345,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	  	   final Uri imageUri = data.getData();
 	  	     try {
 		  	     decodeUri(imageUri,false);
-	  	     }catch(Exception e) {	 }
+	  	     }catch(Exception e) { Toast.makeText(this, "Failed to load image", Toast.LENGTH_LONG).show(); }
 	  	   } else if(resultCode == RESULT_OK && requestCode == 1) {       
         // Request code 1 is a camera shot written to Camera.picUri. The full bitmap is loaded,
         // reinserted into MediaStore, and then decoded from there like a gallery image, with
@@ -357,6 +357,8 @@ public class ImageUploaderPage extends ActionBarActivity  {
         	bitmapOrg = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Failed to take photo", Toast.LENGTH_LONG).show();
+			return;
 		}
 		
 		 try { 
@@ -522,15 +524,18 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	    Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
 	    cursor.moveToFirst();
 	    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-	    return cursor.getString(idx); }
+	    String path = cursor.getString(idx);
+	    cursor.close();
+	    return path; }
 
   /**
    * Takes the part of the document id after the colon ("image:42" gives "42") and looks it up as
-   * an _ID in external images. The URI must be a document URI whose id contains a colon. The
-   * method returns "" when no row matches.
+   * an _ID in external images, and returns "" when no row matches. A Uri that is no document's,
+   * such as a media store row's, gives its own DATA column.
    */
   public  String getRealPathFromURI(Uri uri)  
-  {             String id =DocumentsContract.getDocumentId(uri).split(":")[1];
+  {             if (!DocumentsContract.isDocumentUri(this, uri)) { return getRealPathFromURIforexternal(uri); }
+                String id =DocumentsContract.getDocumentId(uri).split(":")[1];
                 String[] column = { MediaStore.Images.Media.DATA };     
                 String sel = MediaStore.Images.Media._ID + "=?";
                 Cursor cursor = getContentResolver().
@@ -639,11 +644,12 @@ public class ImageUploaderPage extends ActionBarActivity  {
 
 	@SuppressLint("NewApi") public String getRealPathFromURI(Context context, Uri contentUri) {
 
+		       Cursor cursor = null;
 		       try {
 
 		          String[] proj = {MediaStore.Video.Media.DATA};
 
-		          Cursor cursor = context.getContentResolver().query(contentUri,
+		          cursor = context.getContentResolver().query(contentUri,
 
 		                                             proj, null, null, null);
 
@@ -656,7 +662,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 		          return cursor.getString(column_index);
 
 		       } finally {
-
+		          if (cursor != null) { cursor.close(); }
 		       }
 
 		    }

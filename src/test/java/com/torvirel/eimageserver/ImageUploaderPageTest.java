@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -52,6 +55,14 @@ public class ImageUploaderPageTest {
 		MediaStoreProvider mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media;com.android.providers.media.documents");
 		ShadowContentResolver.registerProviderInternal("media", mediaStore);
 		ShadowContentResolver.registerProviderInternal("com.android.providers.media.documents", mediaStore);
+		// as on a device, the package manager knows the media documents provider
+		ProviderInfo documents = new ProviderInfo();
+		documents.authority = "com.android.providers.media.documents";
+		documents.packageName = "com.android.providers.media";
+		documents.name = "MediaDocumentsProvider";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(documents);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForProvider(
+				new ComponentName(documents.packageName, documents.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
 		RequestSearchInfo request = new RequestSearchInfo();
 		request.kreq_id = "REQ1001";
 		request.kval_id = "";
@@ -114,6 +125,13 @@ public class ImageUploaderPageTest {
 		shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(document));
 		assertEquals(picked.getPath(), page.objImageandpathinfo.rearimagepath);
 		assertSame(page.objImageandpathinfo.rearbitmap, ((BitmapDrawable) photo.getDrawable()).getBitmap());
+
+		// a gallery that answers with the media store's own Uri
+		next();
+		shadowOf(page).receiveResult(take(1).intent, Activity.RESULT_OK, new Intent().setData(stored));
+		assertEquals(picked.getPath(), page.objImageandpathinfo.lsideimagepath);
+		assertNotNull(page.objImageandpathinfo.lsidebitmap);
+		page.findViewById(R.id.buttonprevious).performClick();
 
 		page.findViewById(R.id.buttonprevious).performClick();
 		assertEquals("Front View  (1/15)", title());
