@@ -25,6 +25,8 @@ import com.torvirel.XmlInfo.UserInfo;
 import com.torvirel.sqliteDatabase.HomeDataBase;
 import com.torvirel.webservice.LoginService;
 
+import java.net.URLEncoder;
+
 public class HomeView extends ActionBarActivity {
 	public EditText LoginTextBox,	PasswordTextBox;
 	public TextView CopyrightBox;
@@ -99,9 +101,9 @@ public class HomeView extends ActionBarActivity {
 					
 					@Override
 					public void run() {
-						String LoginParameters = String.format("imgemail=%s&imgpass=%s", LoginTextBox.getText().toString().trim(), PasswordTextBox.getText().toString().trim());
 						String Loginoutput;
 						try {
+							String LoginParameters = String.format("imgemail=%s&imgpass=%s", URLEncoder.encode(LoginTextBox.getText().toString().trim(), "UTF-8"), URLEncoder.encode(PasswordTextBox.getText().toString().trim(), "UTF-8"));
 							Loginoutput = objLoginService.getContentFromLoginUrl(LoginParameters);
 							loginxmlhandling objLoginxmlhandling = new loginxmlhandling();
 							objUserInfo = objLoginxmlhandling.getNodesFromXml(Loginoutput);
@@ -133,6 +135,14 @@ public class HomeView extends ActionBarActivity {
 						} catch (Throwable e) {
 							e.printStackTrace();
 							System.out.println(e.getMessage());
+							runOnUiThread(new Runnable() {
+								public void run() {
+									AlertDialog.Builder alert = objTheme.CreatealertDialog(HomeView.this, "Login Status", "Login failed. Please check your Internet and try again");
+									alert.create();
+									alert.show();
+									progress.dismiss();
+								}
+							});
 						}
 					}}).start();
 			}

@@ -30,6 +30,8 @@ import com.torvirel.XmlInfo.UserInfo;
 import com.torvirel.sqliteDatabase.HomeDataBase;
 import com.torvirel.webservice.RequestSearchService;
 
+import java.net.URLEncoder;
+
 /**
  * Looks up a request id, either online through RequestSearchService or offline against
  * HomeDataBase, and opens the matching next screen.
@@ -127,23 +129,22 @@ public class RequestSearch extends ActionBarActivity {
 						@Override
 						public void run() {
 
-							// The query uses the trimmed search text, so " TN49p0001 " is sent as
-							// search_id=TN49p0001.
-							String requestSearchParameter = String
-									.format("mobile_ID=" + objUserInfo.kmoblie_ID
-											+ "&mobile_UN="
-											+ objUserInfo.kmoblie_UN
-											+ "&mobile_MAIL="
-											+ objUserInfo.kmoblie_MAIL
-											+ "&mobile_ROLE="
-											+ objUserInfo.kmoblie_ROLE
-											+ "&mobile_security="
-											+ objUserInfo.kmoblie_security
-											+ "&search_id="
-											+ SearchRequestText.getText().toString()
-													.trim());
-
 							try {
+								// The query uses the trimmed search text, so " TN49p0001 " is sent as
+								// search_id=TN49p0001. Each value goes URL-encoded.
+								String requestSearchParameter = "mobile_ID=" + URLEncoder.encode(objUserInfo.kmoblie_ID, "UTF-8")
+										+ "&mobile_UN="
+										+ URLEncoder.encode(objUserInfo.kmoblie_UN, "UTF-8")
+										+ "&mobile_MAIL="
+										+ URLEncoder.encode(objUserInfo.kmoblie_MAIL, "UTF-8")
+										+ "&mobile_ROLE="
+										+ URLEncoder.encode(objUserInfo.kmoblie_ROLE, "UTF-8")
+										+ "&mobile_security="
+										+ URLEncoder.encode(objUserInfo.kmoblie_security, "UTF-8")
+										+ "&search_id="
+										+ URLEncoder.encode(SearchRequestText.getText().toString()
+												.trim(), "UTF-8");
+
 								String RequestXMLString = objRequestSearchService
 										.getContentFromRequestUrl(requestSearchParameter);
 								objRequestSearchInfo = objRequestxmlhandling
@@ -227,7 +228,9 @@ public class RequestSearch extends ActionBarActivity {
 										// Server values arrive with spaces encoded as "+", so
 										// these literals must match that form exactly.
 										if (!objRequestSearchInfo.kreq_id
-												.equals("New+to+IMAGE+SERVER")) {
+												.equals("New+to+IMAGE+SERVER")
+												&& !objRequestSearchInfo.kreq_id
+														.equals("Request+Not+Found")) {
 
 											Bundle requestsearchBundle = new Bundle();
 											requestsearchBundle.putSerializable(
@@ -352,6 +355,19 @@ public class RequestSearch extends ActionBarActivity {
 
 							} catch (Throwable e) {
 								System.out.println(e.getMessage());
+								runOnUiThread(new Runnable() {
+
+									@Override
+									public void run() {
+
+										progress.dismiss();
+										AlertDialog.Builder alert = objTheme.CreatealertDialog(
+												RequestSearch.this, "Error", "Request search failed. Please try again");
+										alert.create();
+										alert.show();
+
+									}
+								});
 
 							}
 

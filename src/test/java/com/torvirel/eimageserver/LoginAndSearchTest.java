@@ -21,6 +21,11 @@ import com.torvirel.XmlInfo.RequestSearchInfo;
 import com.torvirel.XmlInfo.UserInfo;
 import com.torvirel.CommonHandler.AllUploadFiles;
 import com.torvirel.sqliteDatabase.HomeDataBase;
+import com.torvirel.webservice.WebService;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +59,13 @@ public class LoginAndSearchTest extends ServerTestBase {
 	}
 
 	@Test
+	public void passwordWithReservedCharactersSignsIn() throws Exception {
+		HomeView home = signIn("meena@photodesk.example", "meena&123");
+		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+		assertEquals(DecidedViews.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void loginRefusals() throws Exception {
 		signIn("ravi@photodesk.example", "wrong");
 		waitFor(() -> "Login Status".equals(latestAlertTitle()));
@@ -62,6 +74,11 @@ public class LoginAndSearchTest extends ServerTestBase {
 		HomeView home = signIn("ravi@photodesk.example", "  ");
 		assertEquals("Required both Username & Password", latestAlertMessage());
 		assertNull(shadowOf(home).getNextStartedActivity());
+
+		server.stop();
+		home = signIn("ravi@photodesk.example", "ravi123");
+		waitFor(() -> "Login failed. Please check your Internet and try again".equals(latestAlertMessage()));
+		assertFalse(home.progress.isShowing());
 
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -131,6 +148,38 @@ public class LoginAndSearchTest extends ServerTestBase {
 		ImageUploaderPage page = Robolectric.buildActivity(ImageUploaderPage.class, uploader).setup().get();
 		assertEquals("Request ID: NEW77", page.textRequestID.getText().toString());
 		assertEquals("Assign to: NA", page.textassignID.getText().toString());
+	}
+
+	@Test
+	public void requestNotFoundAsksToContinueAsANewRequest() throws Exception {
+		HttpServer notFound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		notFound.createContext("/requestsearch", exchange -> {
+			byte[] xml = "<request_data><req_id>Request+Not+Found</req_id><image_upload>TRUE</image_upload></request_data>"
+					.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, xml.length);
+			exchange.getResponseBody().write(xml);
+			exchange.close();
+		});
+		notFound.start();
+		WebService.BASE_URL = "http://127.0.0.1:" + notFound.getAddress().getPort() + "/";
+		try {
+			RequestSearch search = search(false, "REQ4040");
+			waitFor(() -> "New Reqest Id".equals(latestAlertTitle()));
+			assertNull(shadowOf(search).getNextStartedActivity());
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+			assertEquals("Enter Registration number", latestAlertTitle());
+		} finally {
+			notFound.stop(0);
+		}
+	}
+
+	@Test
+	public void failedSearchIsReported() throws Exception {
+		server.stop();
+		RequestSearch search = search(false, "REQ1001");
+		waitFor(() -> "Request search failed. Please try again".equals(latestAlertMessage()));
+		assertFalse(search.progress.isShowing());
 	}
 
 	@Test
