@@ -16,14 +16,15 @@ public class Accidentxmlhandling {
 	/**
 	 * Parses the response into an AccidentInfo. result must be non-null. It is trimmed first
 	 * because nothing, whitespace included, may come before an XML declaration. Parse and read
-	 * errors are printed rather than thrown. The method then returns whatever the field last held,
-	 * which is null before the first successful parse.
+	 * errors are printed rather than thrown, and the method then returns null, not an earlier
+	 * call's result.
 	 */
 	public AccidentInfo getNodesFromXml(String result) throws XmlPullParserException, IOException
 	{
 		
 		String hascom = result;
 		hascom = hascom.trim();
+		objAccidentInfo = null;
 
 		try {
 			

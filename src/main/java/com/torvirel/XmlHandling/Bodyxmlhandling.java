@@ -16,13 +16,14 @@ public class Bodyxmlhandling {
 
 	/**
 	 * Same contract as Accidentxmlhandling.getNodesFromXml: input must be non-null and is trimmed,
-	 * errors are printed, and the field is returned even after a failure.
+	 * errors are printed, and a failure gives null.
 	 */
 	public Bodyxmlinfo getNodesFromXml(String result) throws XmlPullParserException, IOException
 	{
 		
 		String hascom = result;
 		hascom = hascom.trim();
+		objBodyxmlinfo = null;
 
 		try {
 			

@@ -95,6 +95,7 @@ public class HomeDataBase extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		db.close();
 		return retreiveUserInfo;
 
@@ -206,6 +207,7 @@ public class HomeDataBase extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 		
+		cursor.close();
 		db.close();
 
 		return arraylist;
@@ -239,6 +241,7 @@ public class HomeDataBase extends SQLiteOpenHelper{
 
 	            }
 
+	            cursor.close();
 	            db.close();
 
 	            return result;

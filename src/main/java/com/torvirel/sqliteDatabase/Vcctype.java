@@ -133,6 +133,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -155,6 +156,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -179,6 +181,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -201,6 +204,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -227,6 +231,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -251,6 +256,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -270,6 +276,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -292,6 +299,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -314,6 +322,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -334,6 +343,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
  
@@ -353,6 +363,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }
   
@@ -372,6 +383,7 @@ public class Vcctype
     		  
     	  }while(cursor.moveToNext());
       }
+      cursor.close();
       return arraylist;
   }  
  
