@@ -14,13 +14,13 @@ import java.io.IOException;
 /**
  * Starts the camera or the gallery for a shot. The results come back to the activity's
  * onActivityResult: 1, a photo written to picUri; 2, a picked image's document Uri in the data;
- * 101, a picked video's Uri in the data; 102, a video written to vidoUri, the media store's Uri
+ * 101, a picked video's Uri in the data; 102, a video written to videoUri, the media store's Uri
  * of a new album file.
  */
 public class Camera {
 	public static final String ALBUM_NAME = "EImageServer";
 	public static Uri picUri;
-	public static Uri vidoUri;
+	public static Uri videoUri;
 
 	public static void callCamera(final Activity activity) {
 		choose(activity, "Take Photo", new DialogInterface.OnClickListener() {
@@ -52,9 +52,9 @@ public class Camera {
 					if (file != null) {
 						ContentValues row = new ContentValues();
 						row.put(MediaStore.Video.Media.DATA, file.getPath());
-						vidoUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+						videoUri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
 						Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-						intent.putExtra(MediaStore.EXTRA_OUTPUT, vidoUri);
+						intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
 						activity.startActivityForResult(intent, 102);
 					}
 				} else {

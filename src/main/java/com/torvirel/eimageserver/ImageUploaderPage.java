@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
@@ -214,7 +213,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	    	// shown. Index 4 gives "Engine Room (5/15)".
 	    	CurrentImageNumber++; 	    	
 	    	int i=CurrentImageNumber + 1;
-	    	String Title=String.format(TitleList[CurrentImageNumber]+" ("+i+"/15)");
+	    	String Title=TitleList[CurrentImageNumber]+" ("+i+"/15)";
 	    	TitlePageName.setText(Title);
 	    	
 	        // Only slot 14 records video, so its button and placeholder differ from the photo
@@ -246,7 +245,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 		{
 			CurrentImageNumber--;
 			int i=CurrentImageNumber + 1;
-	    	String str=String.format(TitleList[CurrentImageNumber]+" ("+i+"/15)");
+	    	String str=TitleList[CurrentImageNumber]+" ("+i+"/15)";
 	    	TitlePageName.setText(str);
 		    imageSettoimageview(CurrentImageNumber);
 		}
@@ -349,7 +348,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	  	   } else if(resultCode == RESULT_OK && requestCode == 1) {       
         // Request code 1 is a camera shot written to Camera.picUri. The full bitmap is loaded,
         // reinserted into MediaStore, and then decoded from there like a gallery image, with
-        // isallow true.
+        // isCameraShot true.
         Bitmap bitmapOrg = null;
         
         Uri imageUri = Camera.picUri;
@@ -364,25 +363,20 @@ public class ImageUploaderPage extends ActionBarActivity  {
 		 try { 
         	// reqwidth keeps the full-size width of the last camera shot.
         	reqwidth=bitmapOrg.getWidth();
-	         int width = bitmapOrg.getWidth();  int height = bitmapOrg.getHeight();
-	         int newWidth = width;  int newHeight = height; 
-	         float scaleWidth = (float) newWidth / width;  float scaleHeight = (float) newHeight / height;
-	         Matrix matrix = new Matrix();  matrix.postScale(scaleWidth, scaleHeight); matrix.postRotate(0);
-		     Uri ssss=getImageUri(getApplicationContext(), bitmapOrg);
-		     decodeUri(ssss,true);
+		     Uri shotUri=getImageUri(getApplicationContext(), bitmapOrg);
+		     decodeUri(shotUri,true);
          }catch (Exception e) { e.printStackTrace(); }
 		 System.out.println(); 
 		 }
 	   else if(requestCode == VIDEO_CAPTURE || requestCode == 102){
 			if (resultCode == RESULT_OK && requestCode == VIDEO_CAPTURE) {				
 				objImageandpathinfo.videopath = getRealPathFromURI(this,data.getData());
-				// Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND.
-				Bitmap videobitmap = ThumbnailUtils.createVideoThumbnail(objImageandpathinfo.videopath, 1);
+				Bitmap videobitmap = ThumbnailUtils.createVideoThumbnail(objImageandpathinfo.videopath, MediaStore.Images.Thumbnails.MINI_KIND);
 				ImageView imgviw = (ImageView) findViewById(R.id.imagephotoforimageuploader);imgviw.setImageBitmap(videobitmap);
 				objImageandpathinfo.videobitmap = videobitmap;
 		 } else if (resultCode == RESULT_OK && requestCode == 102) {
-			  objImageandpathinfo.videopath = getRealPathFromURI(this,Camera.vidoUri);
-			  Bitmap videobitmap = ThumbnailUtils.createVideoThumbnail(objImageandpathinfo.videopath, 1); 
+			  objImageandpathinfo.videopath = getRealPathFromURI(this,Camera.videoUri);
+			  Bitmap videobitmap = ThumbnailUtils.createVideoThumbnail(objImageandpathinfo.videopath, MediaStore.Images.Thumbnails.MINI_KIND); 
 			  ImageView imgviw = (ImageView) findViewById(R.id.imagephotoforimageuploader); imgviw.setImageBitmap(videobitmap);
 			  objImageandpathinfo.videobitmap = videobitmap; 
 		 } else if (resultCode == RESULT_CANCELED) { Toast.makeText(this, "Video recording cancelled.", Toast.LENGTH_LONG).show(); 
@@ -396,7 +390,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
    * bitmap and its file path in objImageandpathinfo. On FileNotFoundException or IOException it
    * returns without touching the slot, and the descriptor is closed in either case.
    */
-  public void decodeUri(Uri uri,boolean isallow)
+  public void decodeUri(Uri uri,boolean isCameraShot)
   {
 	 ImageView imgviw = (ImageView)findViewById(R.id.imagephotoforimageuploader);
 	 BitmapFactory.Options dbo;  ParcelFileDescriptor parcelFD = null;
@@ -409,10 +403,6 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	            dbo.inJustDecodeBounds=true;
 	            dbo.inSampleSize=8; 
 	            imageBitmap = BitmapFactory.decodeFileDescriptor(imageSource,null,dbo);
-	            
-	            int width=reqwidth;
-	            int height=dbo.outWidth;
-	            int length=dbo.outHeight;
 	            
 	            // A fresh Options object is needed so that inJustDecodeBounds from the first pass
 	            // does not carry over and suppress the real decode.
@@ -430,12 +420,10 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	            imgviw.setImageBitmap(imageBitmap);
 	            System.out.println("ytre");
 	            
-	            int outHeight = dbo.outHeight;
-	            int outWidth = dbo.outWidth;
 	            String ImagePath=null;
 	            // Camera shots arrive as a MediaStore insert URI and are resolved by their DATA
 	            // column. Gallery picks are resolved through their document id.
-	            if(isallow==true)
+	            if(isCameraShot)
 	            {
 	                  ImagePath=getRealPathFromURIforexternal(uri);
 	            }

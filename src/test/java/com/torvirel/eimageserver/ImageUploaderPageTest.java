@@ -181,7 +181,7 @@ public class ImageUploaderPageTest {
 		assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, video.intent.getAction());
 		assertEquals(102, video.requestCode);
 		Uri output = video.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		assertEquals(Camera.vidoUri, output);
+		assertEquals(Camera.videoUri, output);
 		try (OutputStream camera = page.getContentResolver().openOutputStream(output)) {
 			camera.write(new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p' });
 		}
