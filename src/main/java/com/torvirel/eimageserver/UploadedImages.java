@@ -66,8 +66,7 @@ public class UploadedImages extends ActionBarActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Image uploaded Successfully", 0).show();
+		Toast.makeText(this, "Image uploaded Successfully", Toast.LENGTH_SHORT).show();
 		
 		CopyrightBox= (TextView) findViewById(R.id.copyrightforimageupload);
 		CopyrightBox.setText("\u00a9 2014 photoportal.example. All Rights Reserved.");
@@ -86,12 +85,12 @@ public class UploadedImages extends ActionBarActivity {
 		ImageView rearimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.rearimagelist);
 		ImageView lsideimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.lsideimagelist);
 		ImageView rsideimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.rsideimagelist);
-		ImageView interiorimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.interior1imagelist);
-		ImageView interior1imageview=(ImageView) objHorizontalScrollView.findViewById(R.id.interior2imagelist);
-		ImageView engineeroomimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.engineroomimagelist);
+		ImageView interior1imageview=(ImageView) objHorizontalScrollView.findViewById(R.id.interior1imagelist);
+		ImageView interior2imageview=(ImageView) objHorizontalScrollView.findViewById(R.id.interior2imagelist);
+		ImageView engineroomimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.engineroomimagelist);
 		ImageView chassisimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.chassisimagelist);
 		ImageView chassisimpimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.chassisimpimagelist);
-		ImageView speedometrimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.speedometerimagelist);
+		ImageView speedometerimageview=(ImageView) objHorizontalScrollView.findViewById(R.id.speedometerimagelist);
 		
 		
 		ImageView t1imageview=(ImageView) objHorizontalScrollView.findViewById(R.id.tyre1imagelist);
@@ -118,7 +117,7 @@ public class UploadedImages extends ActionBarActivity {
 		
 		 String rearfile=null;
 		 
-		 String lisdefile=null;
+		 String lsidefile=null;
 		
 		 String rsidefile=null;
 		 String int1file=null;
@@ -147,7 +146,7 @@ public class UploadedImages extends ActionBarActivity {
         try {
 			frontfile= URLDecoder.decode(objUploadimagePath.kfront, "UTF-8");
 			rearfile= URLDecoder.decode(objUploadimagePath.krear, "UTF-8");
-			lisdefile= URLDecoder.decode(objUploadimagePath.klside, "UTF-8");
+			lsidefile= URLDecoder.decode(objUploadimagePath.klside, "UTF-8");
 			rsidefile= URLDecoder.decode(objUploadimagePath.krside, "UTF-8");
 			int1file= URLDecoder.decode(objUploadimagePath.kinteriorfront, "UTF-8");
 			int2file= URLDecoder.decode(objUploadimagePath.kinteriorrear, "UTF-8");
@@ -167,14 +166,14 @@ public class UploadedImages extends ActionBarActivity {
 	
 	      imgLoader.DisplayImage(frontfile, 0, frontimageview);
 	      imgLoader.DisplayImage(rearfile, 0, rearimageview);
-	      imgLoader.DisplayImage(lisdefile, 0, lsideimageview);
+	      imgLoader.DisplayImage(lsidefile, 0, lsideimageview);
 	      imgLoader.DisplayImage(rsidefile, 0, rsideimageview);
-	      imgLoader.DisplayImage(int1file, 0, interiorimageview);
-	      imgLoader.DisplayImage(int2file, 0, interior1imageview);
-	      imgLoader.DisplayImage(engfile, 0, engineeroomimageview);
+	      imgLoader.DisplayImage(int1file, 0, interior1imageview);
+	      imgLoader.DisplayImage(int2file, 0, interior2imageview);
+	      imgLoader.DisplayImage(engfile, 0, engineroomimageview);
 	      imgLoader.DisplayImage(chassfile, 0, chassisimageview);
 	      imgLoader.DisplayImage(chassimpfile, 0, chassisimpimageview);
-	      imgLoader.DisplayImage(speedfile, 0, speedometrimageview);
+	      imgLoader.DisplayImage(speedfile, 0, speedometerimageview);
 	      imgLoader.DisplayImage(t1file, 0, t1imageview);
 	      imgLoader.DisplayImage(t2file, 0, t2imageview);
 	      imgLoader.DisplayImage(t3file, 0, t3imageview);
