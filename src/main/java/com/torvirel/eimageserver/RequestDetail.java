@@ -55,8 +55,6 @@ public class RequestDetail extends ActionBarActivity {
 		// Requested after the tablet-dependent choice above, so the screen ends up portrait either
 		// way.
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		objBundle = new Bundle();
-		// Replaces the empty bundle created above with the launching intent's extras.
 		objBundle = getIntent().getExtras();
 		objRequestSearchInfo = (RequestSearchInfo) objBundle.getSerializable("requestsearchkey");
 		RequestString = (String) objBundle.get("requestid");

@@ -340,11 +340,11 @@ public class RequestSearch extends ActionBarActivity {
 											.putSerializable("userkey", objUserInfo);
 									imageBundle
 											.putSerializable("imagekey", objUploadimagePath);
-									Intent LogintoimageIntent = new Intent(
+									Intent RequestSearchtoUploadedImages = new Intent(
 											RequestSearch.this,
 											UploadedImages.class);
-									LogintoimageIntent.putExtras(imageBundle);
-									startActivity(LogintoimageIntent);
+									RequestSearchtoUploadedImages.putExtras(imageBundle);
+									startActivity(RequestSearchtoUploadedImages);
 									overridePendingTransition(
 											R.anim.abc_fade_in,
 											R.anim.abc_fade_out);
@@ -484,14 +484,14 @@ public class RequestSearch extends ActionBarActivity {
 
 							System.out.println("This is "
 									+ objRequestInfo.kreq_id);
-							Intent objiIntent = new Intent(RequestSearch.this,
+							Intent RequestSearchtoImageUploader = new Intent(RequestSearch.this,
 									ImageUploaderPage.class);
 							// "requestid" carries the original search text while kreq_id holds
 							// what was typed into the dialog, and the two can differ.
-							objiIntent.putExtra("requestid", SearchRequestText
+							RequestSearchtoImageUploader.putExtra("requestid", SearchRequestText
 									.getText().toString().trim());
-							objiIntent.putExtras(bundleObject);
-							startActivity(objiIntent);
+							RequestSearchtoImageUploader.putExtras(bundleObject);
+							startActivity(RequestSearchtoImageUploader);
 							overridePendingTransition(R.anim.abc_fade_in,
 									R.anim.abc_fade_out);
 
