@@ -22,15 +22,14 @@ public class Accidentxmlhandling {
 	public AccidentInfo getNodesFromXml(String result) throws XmlPullParserException, IOException
 	{
 		
-		String hascom = result;
-		hascom = hascom.trim();
+		String xml = result.trim();
 		objAccidentInfo = null;
 
 		try {
 			
 			XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();			
-			InputStream in_s = new ByteArrayInputStream(hascom.getBytes("UTF-8"));
+			InputStream in_s = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 			
 			// With namespaces off, tag names compare exactly as written, prefix included. A null
 			// encoding lets the parser detect it from the declaration or the bytes.

@@ -20,15 +20,14 @@ public class ImagePathxmlhandling {
 	public UploadimagePath getNodesFromXml(String result) throws XmlPullParserException, IOException
 	{
 		
-		String hascom = result;
-		hascom = hascom.trim();
+		String xml = result.trim();
 		UploadimagePath objUploadimagePath = null;
 
 		try {
 			
 			XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();			
-			InputStream in_s = new ByteArrayInputStream(hascom.getBytes("UTF-8"));
+			InputStream in_s = new ByteArrayInputStream(xml.getBytes("UTF-8"));
 			
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(in_s,null);			

@@ -156,8 +156,6 @@ public class HomeDataBase extends SQLiteOpenHelper{
 		ArrayList<AllUploadFiles> arraylist=new ArrayList<AllUploadFiles>();
 		
 		SQLiteDatabase db = getWritableDatabase();
-
-		UserInfo retreiveUserInfo=new UserInfo();
 		
 		String selectQuery = "SELECT  * FROM IMAGEPATHINFO";
 		
@@ -217,7 +215,7 @@ public class HomeDataBase extends SQLiteOpenHelper{
 	 * True when at least one row has this requestid. String.valueOf turns a null id into the text
 	 * "null", so null matches only rows stored with that literal text.
 	 */
-	public boolean alreadyAvailableintable(String s){
+	public boolean alreadyAvailableintable(String reqid){
 
 			boolean result=false;
 
@@ -228,7 +226,7 @@ public class HomeDataBase extends SQLiteOpenHelper{
 	         String selectQuery = "SELECT  * FROM IMAGEPATHINFO WHERE requestid = ?";
 
 
-	            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(s)});
+	            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(reqid)});
 
 	            if (cursor.moveToFirst()) {
 

@@ -26,7 +26,7 @@ public class Vcctype
 {
   protected static final String TAG = Vcctype.class.getName();
   private static String TABLE_VEHICLE_CATEGORY = "is_vehi_category";
-  private static String SAMPLE_TABLE = "is_vcc_type";
+  private static String TABLE_VEHICLE_TYPE = "is_vcc_type";
  
   private final Context mCtx;
   private thirteeninputs mDbHelper;
@@ -96,11 +96,11 @@ public class Vcctype
 
  /**
   * The returned cursor is open, and the caller owns it and must close it. It selects the isvcct_*
-  * column names from the table named by SAMPLE_TABLE.
+  * column names from the table named by TABLE_VEHICLE_TYPE.
   */
- public Cursor fetchAllNotes()
+ public Cursor fetchAllVehicleTypes()
   {
-    return this.mDb.query(SAMPLE_TABLE, new String[] { 
+    return this.mDb.query(TABLE_VEHICLE_TYPE, new String[] { 
       isvcct_sno, isvcct_refno, 
       isvcct_name, isvc_refno, 
       isvcct_na1, isvcct_na2 }, 

@@ -54,7 +54,7 @@ public class ImageUploaderDetailTest extends ServerTestBase {
 		assertEquals(3, options.getallfromvehicleinterior().size());
 		assertEquals(3, options.getallfromvehicleexterior().size());
 		assertEquals("Poor", options.getallfromvehicleoverall().get(2).kisvoa_name);
-		try (Cursor types = options.fetchAllNotes()) {
+		try (Cursor types = options.fetchAllVehicleTypes()) {
 			assertEquals(6, types.getCount());
 			assertTrue(types.moveToLast());
 			assertEquals("ISVCCT_06", types.getString(1));
