@@ -58,7 +58,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	public static TextView output;
 	private static final int CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE = 200;
 	int CurrentImageNumber=0;  int reqwidth;
-	String requestview;
+	String requestid;
 	/**
 	 * The index in this array is the slot number used by every switch in this class. Entry 14 is
 	 * the only video slot.
@@ -85,7 +85,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 			   objBundle=getIntent().getExtras();
 				// The request id is read as a String and shown in the header. clickNext passes it
 				// on again under the same key.
-				requestview=(String) objBundle.get("requestid");
+				requestid=(String) objBundle.get("requestid");
 		commonHandle();
 	}
  public void commonHandle() 
@@ -97,7 +97,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
      UserInfo objuserinfo=(UserInfo) objBundle.getSerializable("userkey");
      textRequestID=(TextView) findViewById(R.id.texttitleforrequestidimage); textValuatorID=(TextView) findViewById(R.id.texttitleforvaluatoridimage); textassignID=(TextView) findViewById(R.id.texttitleforrequestidimageassign);
      RequestSearchInfo objRequestSearchInfo=(RequestSearchInfo) objBundle.getSerializable("requestsearchkey");
-       textRequestID.setText("Request ID: "+requestview); textValuatorID.setText("Valuator ID: "+objuserinfo.kmoblie_NAME);
+       textRequestID.setText("Request ID: "+requestid); textValuatorID.setText("Valuator ID: "+objuserinfo.kmoblie_NAME);
        // "NA" is shown when no search info was passed or when its kval_id is null or empty.
        if(objRequestSearchInfo!=null) 
        {
@@ -202,7 +202,7 @@ public class ImageUploaderPage extends ActionBarActivity  {
 	        // receives them too.
 	        objBundle.putSerializable("imagekey", objImagepathlist);
 	        objBundle.putSerializable("uploadfilekey", objAllUploadFiles);
-	        objBundle.putString("requestid", requestview);
+	        objBundle.putString("requestid", requestid);
 	        imageloadertodetail.putExtras(objBundle);
 	        startActivity(imageloadertodetail);
 	    }

@@ -70,14 +70,14 @@ public class UploadedImages extends ActionBarActivity {
 		
 		CopyrightBox= (TextView) findViewById(R.id.copyrightforimageupload);
 		CopyrightBox.setText("\u00a9 2014 photoportal.example. All Rights Reserved.");
-		imageimportfromfile();
+		imageimportfromservice();
 	}
 	
 	/**
 	 * Loads each uploaded image into its slot and fills the request and validation ID labels from
 	 * the extras, using fallbacks when fields are empty.
 	 */
-	public void imageimportfromfile() {
+	public void imageimportfromservice() {
 		 
 	    
 		HorizontalScrollView objHorizontalScrollView =(HorizontalScrollView) findViewById(R.id.horizontalScrollViewforimagefinal);
