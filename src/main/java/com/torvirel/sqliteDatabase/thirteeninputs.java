@@ -5,9 +5,10 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.torvirel.webservice.WebService;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The option database that Vcctype reads: one table per vehicle question, built on first use from
@@ -56,13 +57,8 @@ public class thirteeninputs extends SQLiteOpenHelper {
 	}
 
 	private String readScript() throws IOException {
-		InputStream in = myContext.getAssets().open(DB_SCRIPT);
 		ByteArrayOutputStream text = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			text.write(buffer, 0, n);
-		}
-		in.close();
+		WebService.copy(myContext.getAssets().open(DB_SCRIPT), text);
 		return text.toString("UTF-8");
 	}
 

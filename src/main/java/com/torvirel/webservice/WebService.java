@@ -43,7 +43,7 @@ public class WebService {
 	}
 
 	/** Copies the stream to its end into out, then closes it. */
-	protected static void copy(InputStream in, OutputStream out) throws IOException {
+	public static void copy(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) != -1;) {
 			out.write(buffer, 0, n);
