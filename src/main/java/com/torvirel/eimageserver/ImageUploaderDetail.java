@@ -134,9 +134,10 @@ public class ImageUploaderDetail extends ActionBarActivity {
 	 * Types and bodies follow the chosen category.
 	 */
 	void fillCategoryOptions() {
+		String categoryRef = Options.selected(category);
 		Options types = new Options(), bodies = new Options();
-		for (VehicleTypeRecord r : objVcctype.getallfromvehicleType(Options.selected(category))) types.add(r.kisvcct_refno, r.kisvcct_name);
-		for (VehicleBodyRecord r : objVcctype.getallfromvehiclebody(Options.selected(category))) bodies.add(r.kisvccb_refno, r.kisvccb_name);
+		for (VehicleTypeRecord r : objVcctype.getallfromvehicleType(categoryRef)) types.add(r.kisvcct_refno, r.kisvcct_name);
+		for (VehicleBodyRecord r : objVcctype.getallfromvehiclebody(categoryRef)) bodies.add(r.kisvccb_refno, r.kisvccb_name);
 		types.fill(type);
 		bodies.fill(body);
 	}
